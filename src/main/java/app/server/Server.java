@@ -1,0 +1,81 @@
+package app.server;
+
+import app.action.base.ActionHandler;
+import app.action.base.ActionResult;
+import app.util.Log2;
+
+import com.enofymi.jmq.impl.ErrorResp;
+
+import d.a.d_2;
+
+public class Server {
+
+    public int replyPort = 6868;
+    public int requestPort = 6969;
+
+
+    /**
+     * Fallback that answers every message with error 301; the constructor always replaces it with
+     * config.parser, even when that is null.
+     */
+    public ActionHandler parser = new ActionHandler() {
+        @Override
+        public ActionResult handle(String message) {
+            return ErrorResp.getInstance().set("android error", 301, "android server not config parser");
+        }
+    };
+
+    public d.a.c_2 context;
+
+    public d_2.d_3 replySocket;
+    public d_2.d_3 requestSocket;
+
+    public Server(Config config) {
+
+        // Config fields default to 0 and null, so an unfilled Config overrides these port
+        // defaults.
+        this.replyPort = config.replyPort;
+        this.requestPort = config.requestPort;
+        this.parser = config.parser;
+
+        context = new d.a.c_2();
+
+    }
+
+    /**
+     * Ports and message handler for a {@link Server}.
+     */
+    public static class Config {
+        public int replyPort;
+        public int requestPort;
+        public ActionHandler parser;
+    }
+
+    /**
+     * 取消服务
+     */
+    public void shutdown() {
+
+        requestSocket.f("tcp://*:" + requestPort);
+        replySocket.f("tcp://*:" + replyPort);
+
+        context.close();
+    }
+
+    /**
+     * Uses the parser argument, not the parser field; a null reply sends nothing.
+     */
+    public final void handleMessage(byte[] data, ActionHandler parser) {
+
+        String json = new String(data, d_2.a);
+        ActionResult reply = parser.handle(json);
+
+        if(reply != null) {
+            String replyData = b.a.a.a_2.f(reply);
+            Log2.info("send: " + replyData);
+            replySocket.c(replyData.getBytes(d_2.a), 0);
+        } else {
+            Log2.info("send: empty" + reply);
+        }
+    }
+}
