@@ -4,9 +4,11 @@ import app.action.base.ActionHandler;
 import app.action.base.ActionResult;
 import app.util.Log2;
 
+import com.alibaba.fastjson.JSON;
 import com.enofymi.jmq.impl.ErrorResp;
 
-import d.a.d_2;
+import org.zeromq.ZContext;
+import org.zeromq.ZMQ;
 
 public class Server {
 
@@ -25,10 +27,10 @@ public class Server {
         }
     };
 
-    public d.a.c_2 context;
+    public ZContext context;
 
-    public d_2.d_3 replySocket;
-    public d_2.d_3 requestSocket;
+    public ZMQ.Socket replySocket;
+    public ZMQ.Socket requestSocket;
 
     public Server(Config config) {
 
@@ -38,7 +40,7 @@ public class Server {
         this.requestPort = config.requestPort;
         this.parser = config.parser;
 
-        context = new d.a.c_2();
+        context = new ZContext();
 
     }
 
@@ -56,8 +58,8 @@ public class Server {
      */
     public void shutdown() {
 
-        requestSocket.f("tcp://*:" + requestPort);
-        replySocket.f("tcp://*:" + replyPort);
+        requestSocket.unbind("tcp://*:" + requestPort);
+        replySocket.unbind("tcp://*:" + replyPort);
 
         context.close();
     }
@@ -67,13 +69,13 @@ public class Server {
      */
     public final void handleMessage(byte[] data, ActionHandler parser) {
 
-        String json = new String(data, d_2.a);
+        String json = new String(data, ZMQ.CHARSET);
         ActionResult reply = parser.handle(json);
 
         if(reply != null) {
-            String replyData = b.a.a.a_2.f(reply);
+            String replyData = JSON.toJSONString(reply);
             Log2.info("send: " + replyData);
-            replySocket.c(replyData.getBytes(d_2.a), 0);
+            replySocket.send(replyData.getBytes(ZMQ.CHARSET), 0);
         } else {
             Log2.info("send: empty" + reply);
         }

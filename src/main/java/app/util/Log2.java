@@ -1,13 +1,13 @@
 package app.util;
 
-import b.h.a.i;
+import com.orhanobut.logger.Logger;
 
 public class Log2 {
 
     public static boolean enabled;
 
     public static synchronized void log(String msg) {
-        i.a(msg);
+        Logger.d(msg);
     }
 
 
@@ -16,7 +16,7 @@ public class Log2 {
      */
     public static synchronized void info(String msg) {
         Object[] args = new Object[0];
-        i.a.b(4, null, msg, args);
+        Logger.i(msg, args);
     }
 
 }

@@ -1,0 +1,10 @@
+package app.action.base;
+
+import android.content.Context;
+
+public abstract class BaseAction {
+
+    public Context context;
+
+    public abstract ActionResult execute();
+}
