@@ -3,12 +3,16 @@ package app.server;
 import app.action.base.ActionHandler;
 import app.action.base.ActionResult;
 import app.util.Log2;
+import app.util.TaskExecutor;
 
 import com.alibaba.fastjson.JSON;
 import com.enofymi.jmq.impl.ErrorResp;
 
+import org.zeromq.SocketType;
 import org.zeromq.ZContext;
 import org.zeromq.ZMQ;
+
+import java.util.concurrent.Future;
 
 public class Server {
 
@@ -32,6 +36,9 @@ public class Server {
     public ZMQ.Socket replySocket;
     public ZMQ.Socket requestSocket;
 
+    public volatile boolean running;
+    public Future<?> loop;
+
     public Server(Config config) {
 
         // Config fields default to 0 and null, so an unfilled Config overrides these port
@@ -54,9 +61,38 @@ public class Server {
     }
 
     /**
+     * Binds both sockets and receives requests on the shared pool until {@link #shutdown()}.
+     */
+    public void start() {
+        requestSocket = context.createSocket(SocketType.PULL);
+        requestSocket.bind("tcp://*:" + requestPort);
+        // a short timeout lets the loop see the stop flag; close() must not meet a blocked recv
+        requestSocket.setReceiveTimeOut(100);
+        replySocket = context.createSocket(SocketType.PUSH);
+        replySocket.bind("tcp://*:" + replyPort);
+
+        running = true;
+        loop = TaskExecutor.instance.executor.submit(() -> {
+            while (running) {
+                byte[] data = requestSocket.recv(0);
+                if (data != null) {
+                    handleMessage(data, parser);
+                }
+            }
+        });
+    }
+
+    /**
      * 取消服务
      */
     public void shutdown() {
+
+        running = false;
+        try {
+            loop.get();
+        } catch (Exception e) {
+            Log2.info("receive loop ended: " + e);
+        }
 
         requestSocket.unbind("tcp://*:" + requestPort);
         replySocket.unbind("tcp://*:" + replyPort);
