@@ -19,6 +19,8 @@ public class ServerService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        // a service created again in the same process would otherwise log every line twice
+        Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
 
         Server.Config config = new Server.Config();
