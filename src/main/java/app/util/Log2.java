@@ -15,8 +15,7 @@ public class Log2 {
      * Both methods lock on Log2.class, so callers log one at a time.
      */
     public static synchronized void info(String msg) {
-        Object[] args = new Object[0];
-        Logger.i(msg, args);
+        Logger.i(msg);
     }
 
 }
