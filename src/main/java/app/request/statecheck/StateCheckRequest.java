@@ -40,8 +40,8 @@ public class StateCheckRequest extends BaseAction {
                 providerGPS = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 providerNetwork = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
-                ConnectivityManager manager1 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                NetworkInfo info = manager1.getActiveNetworkInfo();
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                NetworkInfo info = connectivityManager.getActiveNetworkInfo();
                 // No active network gives false; a network that is still connecting already counts
                 // as connected.
                 networkConnect = info != null && info.isConnectedOrConnecting();
@@ -50,7 +50,6 @@ public class StateCheckRequest extends BaseAction {
             // Location collection counts as on when either the GPS or the network provider is
             // enabled.
             boolean stateDataCollection = providerGPS || providerNetwork;
-            boolean networkState = networkConnect;
 
             // Before API 23 mock location is a global secure setting; from API 23 it is an app-op
             // checked per package.
@@ -67,7 +66,7 @@ public class StateCheckRequest extends BaseAction {
                         (opsManager.checkOpNoThrow("android:mock_location", uid, pkgName) == AppOpsManager.MODE_ALLOWED);
             }
 
-            StateCheckResp.StateInfo data = new StateCheckResp.StateInfo(stateMockLocation, stateDataCollection, networkState);
+            StateCheckResp.StateInfo data = new StateCheckResp.StateInfo(stateMockLocation, stateDataCollection, networkConnect);
 
             return new StateCheckResp("StateComfirmation", 200, data);
         }
